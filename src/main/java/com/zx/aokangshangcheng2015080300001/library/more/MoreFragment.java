@@ -634,14 +634,14 @@ public class MoreFragment extends MyFragment implements ActionCallback{
 
         if(AppGlobals.getInstance().moduleConfig.isModule_homeM()){
             try {
-                addNavItem(getString(R.string.nav_indexBL), Class.forName("com.zx.aokangshangcheng2015080300001.library.home.HomeMFragment"), R.drawable.more_icon_bm);
+                addNavItem(getString(R.string.nav_indexBM), Class.forName("com.zx.aokangshangcheng2015080300001.library.home.HomeMFragment"), R.drawable.more_icon_bm);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if(AppGlobals.getInstance().moduleConfig.isModule_homeN()){
             try {
-                addNavItem(getString(R.string.nav_indexBL), Class.forName("com.zx.aokangshangcheng2015080300001.library.home.HomeNFragment"), R.drawable.more_icon_bn);
+                addNavItem(getString(R.string.nav_indexBN), Class.forName("com.zx.aokangshangcheng2015080300001.library.home.HomeNFragment"), R.drawable.more_icon_bn);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

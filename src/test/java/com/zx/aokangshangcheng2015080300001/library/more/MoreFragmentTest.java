@@ -148,6 +148,14 @@ public class MoreFragmentTest {
     }
 
     @Test
+    public void homeModulesShowTheirOwnLabels() {
+        settings("{\"module_homeM\":true,\"module_homeN\":true}");
+        Activity main = launch();
+        assertEquals(string(R.string.nav_indexBM), text(main, R.id.textView_2));
+        assertEquals(string(R.string.nav_indexBN), text(main, R.id.textView_3));
+    }
+
+    @Test
     public void shareSendsTheAppNameAndDownloadAddress() {
         Activity main = launch();
         main.findViewById(R.id.title_bar_share).performClick();
