@@ -715,7 +715,7 @@ public class MoreFragment extends MyFragment implements ActionCallback{
 
     @Override
     protected String getTitle(){
-        return super.getResources().getString(R.string.nav_indexE);
+        return getResources().getString(R.string.nav_indexE);
     }
 
     @Override
